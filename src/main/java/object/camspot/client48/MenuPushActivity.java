@@ -1,0 +1,92 @@
+package object.camspot.client48;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import object.p2pipcam.system.SystemValue;
+import object.p2pipcam.utils.CommonUtil;
+import object.p2pipcam.utils.VibratorUtil;
+
+/**
+ * Toggles the "menupush" setting, stored as 1 for on and 0 for off in both SystemValue.MenuPush
+ * and preferences.
+ */
+public class MenuPushActivity extends BaseActivity implements View.OnClickListener {
+	private CheckBox cbx_check;
+	private SharedPreferences preData;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.menupush);
+		preData = getSharedPreferences("predata", MODE_PRIVATE);
+		// 设置标题的背景色
+		findViewById(R.id.Relative_top).setBackgroundColor(SystemValue.TopBg);
+		findViewById(R.id.all_bg).setBackgroundColor(SystemValue.MidBg);
+		Button done = (Button) findViewById(R.id.ok);
+		done.setOnClickListener(this);
+		Button back = (Button) findViewById(R.id.back);
+		back.setOnClickListener(this);
+		cbx_check = (CheckBox) findViewById(R.id.cbx_check);
+		if (SystemValue.MenuPush == 1) {
+			cbx_check.setChecked(true);
+		} else {
+			cbx_check.setChecked(false);
+		}
+	}
+
+	/**
+	 * Saves on every destroy, so leaving by back keeps a checkbox change just as ok does.
+	 */
+	@Override
+	protected void onDestroy() {
+		if (cbx_check.isChecked()) {
+			SystemValue.MenuPush = 1;
+			SharedPreferences.Editor editor = preData.edit();// 事件编辑者
+			editor.putInt("menupush", 1);
+			editor.commit();
+		} else {
+			SystemValue.MenuPush = 0;
+			SharedPreferences.Editor editor = preData.edit();// 事件编辑者
+			editor.putInt("menupush", 0);
+			editor.commit();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onClick(View v) {
+		CommonUtil.Log(1, "onclick");
+		VibratorUtil.Vibrate(this, 10L);
+		switch (v.getId()) {
+		// Updates SystemValue before finish() so the previous screen reads the new value.
+		// onDestroy writes the same value again.
+		case R.id.ok:
+			if (cbx_check.isChecked()) {
+				SystemValue.MenuPush = 1;
+				SharedPreferences.Editor editor = preData.edit();// 事件编辑者
+				editor.putInt("menupush", 1);
+				editor.commit();
+			} else {
+				SystemValue.MenuPush = 0;
+				SharedPreferences.Editor editor = preData.edit();// 事件编辑者
+				editor.putInt("menupush", 0);
+				editor.commit();
+			}
+			finish();
+			overridePendingTransition(R.anim.out_to_right, R.anim.in_from_left);
+			break;
+		case R.id.back:
+			finish();
+			overridePendingTransition(R.anim.out_to_right, R.anim.in_from_left);
+			break;
+		default:
+			break;
+		}
+	}
+}
