@@ -24,8 +24,8 @@ public class MenuColorActivity extends BaseActivity implements View.OnClickListe
 	private SharedPreferences preData;
 	/**
 	 * StylePh, Color and MenuStyle start at theme 1, its color and style 1, but onCreate
-	 * overwrites Color and MenuStyle from SystemValue. StylePh keeps 1 until a color tile is
-	 * tapped, so saving without tapping one stores 1 whatever the current theme is.
+	 * overwrites all three from SystemValue, so saving without tapping a color tile keeps the
+	 * current theme. StylePh stays 1 when TopBg is no theme color.
 	 */
 	private int StylePh=1,Color=0xFF08AFDC,MenuStyle=1,MenuBg=1;
 	@Override
@@ -82,12 +82,15 @@ public class MenuColorActivity extends BaseActivity implements View.OnClickListe
 			break;
 		case 0xFF22C064:
 			view2.setBackgroundResource(R.drawable.style2);
+			StylePh=2;
 			break;
 		case 0xFFC89B40:
 			view3.setBackgroundResource(R.drawable.style3);
+			StylePh=3;
 			break;
 		case 0xFFD54D4D:
 			view4.setBackgroundResource(R.drawable.style4);
+			StylePh=4;
 			break;
 		default:
 			break;
