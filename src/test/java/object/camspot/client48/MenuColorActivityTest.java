@@ -80,9 +80,11 @@ public class MenuColorActivityTest {
 		assertEquals(0, color(a, R.id.imageView2));
 		assertEquals(GREEN, color(a, R.id.splash5));
 		assertEquals(0, color(a, R.id.splash1));
-		// Leaving without tapping a tile keeps the current theme.
+		// Changing only the menu style and leaving keeps the current theme.
+		tap(a, R.id.imageView2);
 		tap(a, R.id.back);
 		assertEquals(2, predata(a).getInt("style_pi_fu", 0));
+		assertEquals(2, predata(a).getInt("style_menu", 0));
 		assertTrue(a.isFinishing());
 	}
 
