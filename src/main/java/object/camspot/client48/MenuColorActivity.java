@@ -37,22 +37,22 @@ public class MenuColorActivity extends BaseActivity implements View.OnClickListe
 		// MenuBg is the only choice read back from preferences here; it falls back to 1 when the
 		// key has never been saved.
 		MenuBg = preData.getInt("style_menu_bg", 1);
-		splash1=(ImageView) findViewById(R.id.splash1);
-		splash2=(ImageView) findViewById(R.id.splash2);
-		splash3=(ImageView) findViewById(R.id.splash3);
-		splash4=(ImageView) findViewById(R.id.splash4);
-		splash5=(ImageView) findViewById(R.id.splash5);
-		splash6=(ImageView) findViewById(R.id.splash6);
+		splash1=findViewById(R.id.splash1);
+		splash2=findViewById(R.id.splash2);
+		splash3=findViewById(R.id.splash3);
+		splash4=findViewById(R.id.splash4);
+		splash5=findViewById(R.id.splash5);
+		splash6=findViewById(R.id.splash6);
 		splash1.setOnClickListener(this);
 		splash2.setOnClickListener(this);
 		splash3.setOnClickListener(this);
 		splash4.setOnClickListener(this);
 		splash5.setOnClickListener(this);
 		splash6.setOnClickListener(this);
-		back=(Button) findViewById(R.id.back);
+		back=findViewById(R.id.back);
 		back.setOnClickListener(this);
-		Relative_top=(RelativeLayout) findViewById(R.id.Relative_top);
-		all_bg=(RelativeLayout) findViewById(R.id.all_bg);
+		Relative_top=findViewById(R.id.Relative_top);
+		all_bg=findViewById(R.id.all_bg);
 		Relative_top.setBackgroundColor(SystemValue.TopBg);
 		all_bg.setBackgroundColor(SystemValue.MidBg);
 		view1=findViewById(R.id.view1);
@@ -63,11 +63,11 @@ public class MenuColorActivity extends BaseActivity implements View.OnClickListe
 		view3.setOnClickListener(this);
 		view4=findViewById(R.id.view4);
 		view4.setOnClickListener(this);
-		imageView1=(ImageView) findViewById(R.id.imageView1);
+		imageView1=findViewById(R.id.imageView1);
 		imageView1.setOnClickListener(this);
-		imageView2=(ImageView) findViewById(R.id.imageView2);
+		imageView2=findViewById(R.id.imageView2);
 		imageView2.setOnClickListener(this);
-		imageView3=(ImageView) findViewById(R.id.imageView3);
+		imageView3=findViewById(R.id.imageView3);
 		imageView3.setOnClickListener(this);
 		findViewById(R.id.ok).setOnClickListener(this);
 		// Color must be set from SystemValue.TopBg before the highlight code below, because every

@@ -33,7 +33,7 @@ public class MenuInternetActivity extends BaseActivity implements View.OnClickLi
 		done.setOnClickListener(this);
 		Button back = (Button) findViewById(R.id.back);
 		back.setOnClickListener(this);
-		cbx_check = (CheckBox) findViewById(R.id.cbx_check);
+		cbx_check = findViewById(R.id.cbx_check);
 		if (SystemValue.MenuInternet == 1) {
 			cbx_check.setChecked(true);
 		} else {

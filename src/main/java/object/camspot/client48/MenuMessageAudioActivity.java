@@ -32,7 +32,7 @@ public class MenuMessageAudioActivity extends BaseActivity implements View.OnCli
 		done.setOnClickListener(this);
 		Button back = (Button) findViewById(R.id.back);
 		back.setOnClickListener(this);
-		cbx_check = (CheckBox) findViewById(R.id.cbx_check);
+		cbx_check = findViewById(R.id.cbx_check);
 		if (SystemValue.MenuAudio == 1) {
 			cbx_check.setChecked(true);
 		} else {
