@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.CheckBox;
 
 import object.p2pipcam.system.SystemValue;
@@ -28,10 +27,8 @@ public class MenuPushActivity extends BaseActivity implements View.OnClickListen
 		// 设置标题的背景色
 		findViewById(R.id.Relative_top).setBackgroundColor(SystemValue.TopBg);
 		findViewById(R.id.all_bg).setBackgroundColor(SystemValue.MidBg);
-		Button done = (Button) findViewById(R.id.ok);
-		done.setOnClickListener(this);
-		Button back = (Button) findViewById(R.id.back);
-		back.setOnClickListener(this);
+		findViewById(R.id.ok).setOnClickListener(this);
+		findViewById(R.id.back).setOnClickListener(this);
 		cbx_check = findViewById(R.id.cbx_check);
 		if (SystemValue.MenuPush == 1) {
 			cbx_check.setChecked(true);
